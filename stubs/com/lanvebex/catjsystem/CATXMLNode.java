@@ -2,15 +2,17 @@
 // toString(), attributes in the order set.
 package com.lanvebex.catjsystem;
 
-import com.lanvebex.catjsystem.catjsyxmlapp.CATXmlDefaultNode;
-
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-public class CATXMLNode		extends CATXmlDefaultNode
+public class CATXMLNode
 {
 	private String				_name;
 	private Map<String, String>	_attrs	= new LinkedHashMap<String, String>();
+	private String				_content	= null;
+	private List<CATXMLNode>	_children	= new ArrayList<CATXMLNode>();
 
 	public CATXMLNode(String nameIn)
 	{
@@ -30,6 +32,16 @@ public class CATXMLNode		extends CATXmlDefaultNode
 	public String getAttr(String nameIn, String defaultIn)
 	{
 		return _attrs.getOrDefault(nameIn, defaultIn);
+	}
+
+	public void setContent(String valIn)
+	{
+		_content = valIn;
+	}
+
+	public void addChild(CATXMLNode nodeIn)
+	{
+		_children.add(nodeIn);
 	}
 
 	public void addNode(CATXMLNode nodeIn)

@@ -76,11 +76,10 @@ public class CATSDMViewer_html extends CATHTMLWidgetRenderer
 	                     CATHTMLDocumentWriter writer,
 	                     CATRect bounds)
   	{
-  		CATSDMViewer viewer = (CATSDMViewer)dialogIn;
 		// The object id and the hID param both use the viewer's hashCode, tying the embedded
 		// applet to this viewer instance.
 		writer.writeln("<object classid=\"clsid:8AD9C840-044E-11D1-B3E9-00805F499D93\" "
-			+ "id=\"viewer"+viewer.hashCode()+"\" "
+			+ "id=\"viewer"+dialogIn.hashCode()+"\" "
 			+ "width="+bounds.w+" "
 			+ "height="+bounds.h+" "
 			+ "codebase=\"http://java.sun.com/products/plugin/1.3/jinstall-13-win32.cab\">");
@@ -96,7 +95,7 @@ public class CATSDMViewer_html extends CATHTMLWidgetRenderer
 
 		writer.writeln("<param name=\"code\" value=\"com/lanvebex/PPRNBSDMApplet/applet/SDMViewerApplet.class\"/>");
 
-		writer.writeln("<Param Name=hID Value='"+viewer.hashCode()+"'/>");
+		writer.writeln("<Param Name=hID Value='"+dialogIn.hashCode()+"'/>");
 		writer.writeln("<Param Name=servlet Value='"+CATServletManager.getURI(dialogIn.getSession(),"xml")+"/'/>");
 		writer.writeln("<Param Name=cmdHTML Value='"+CATServletManager.getURI(dialogIn.getSession(),"html")+"/'/>");
 		writer.writeln("<Param Name=resourceURI Value='"+CATServletManager.getURI(dialogIn.getSession(),"file")+"/'/>");
@@ -116,8 +115,6 @@ public class CATSDMViewer_html extends CATHTMLWidgetRenderer
 		                     CATHTMLDocumentWriter writer,
 		                     CATRect bounds)
 	{
-		CATSDMViewer viewer = (CATSDMViewer)dialogIn;
-
 		writer.writeln("<Applet width="+bounds.w+" height="+bounds.h
 			+" code=com.lanvebex.PPRNBSDMApplet.applet.SDMViewerApplet");
 		if (archiveIn.length >= 1)
@@ -129,7 +126,7 @@ public class CATSDMViewer_html extends CATHTMLWidgetRenderer
 		}
 		writer.writeln("/>");
 
-		writer.writeln("<Param Name=hID Value='"+viewer.hashCode()+"'/>");
+		writer.writeln("<Param Name=hID Value='"+dialogIn.hashCode()+"'/>");
 		writer.writeln("<Param Name=servlet Value='"+CATServletManager.getURI(dialogIn.getSession(),"xml")+"/'/>");
 		writer.writeln("<Param Name=cmdHTML Value='"+CATServletManager.getURI(dialogIn.getSession(),"html")+"/'/>");
 		writer.writeln("<Param Name=resourceURI Value='"+CATServletManager.getURI(dialogIn.getSession(),"file")+"/'/>");

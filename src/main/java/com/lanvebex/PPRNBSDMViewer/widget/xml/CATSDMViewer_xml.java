@@ -8,7 +8,6 @@ import com.lanvebex.catjdialog.catjdgxml.CATXMLRenderer;
 import com.lanvebex.catjdialog.catjdgxml.CATXMLWidgetRenderer;
 import com.lanvebex.catjsystem.CATServletManager;
 import com.lanvebex.catjsystem.CATXMLNode;
-import com.lanvebex.catjsystem.catjsyxmlapp.CATXmlDefaultNode;
 
 public class CATSDMViewer_xml 		extends CATXMLWidgetRenderer 
 {
@@ -34,11 +33,11 @@ public class CATSDMViewer_xml 		extends CATXMLWidgetRenderer
         	CATXMLNode nodeEvent = new CATXMLNode("Event");
     		nodeEvent.setAttr("Source", viewer.getPath());
     		nodeEvent.setAttr("Type", "SetSDMDocument");
-        	// The bytes are decoded as UTF-8. If decoding or the cast fails, the event is dropped
+        	// The bytes are decoded as UTF-8. If decoding fails, the event is dropped
         	// and the node is returned without it.
         	try
         	{
-  				((CATXmlDefaultNode)nodeEvent).setContent(new String(buffer,"UTF8"));
+  				nodeEvent.setContent(new String(buffer,"UTF8"));
 				graph.addNode(nodeEvent);
 			}
 			catch (Exception ex)
@@ -52,7 +51,6 @@ public class CATSDMViewer_xml 		extends CATXMLWidgetRenderer
   public void process(CATNotificationList notifs, CATDialog dialogIn, CATXMLNode nodeIn, CATXMLRenderer renderer) 
   {
 	System.out.println("CATSDMViewer_xml process notification");
-	CATSDMViewer viewer = (CATSDMViewer)dialogIn;
 	String type = nodeIn.getAttr("Type","");
 	System.out.println("CATSDMViewer_xml process notification type="+type);
   }
@@ -69,7 +67,7 @@ public class CATSDMViewer_xml 		extends CATXMLWidgetRenderer
 
 	  	CATXMLNode styleSheets = new CATXMLNode("StyleSheets");
 	  	styleSheets.setAttr("Nb",nbURI);
-	  	String baseURI = CATServletManager.getURI(((CATDialog)viewer).getSession(),"file");
+	  	String baseURI = CATServletManager.getURI(viewer.getSession(),"file");
 
 	  	for (int i=0; i< nbURI; i++)
 	  	{
@@ -77,9 +75,9 @@ public class CATSDMViewer_xml 		extends CATXMLWidgetRenderer
 			// Each name becomes a full URI, e.g. the file URI + "/resources/sdm/css/" + "a.css".
 			// Nb carries the count.
 			current.setAttr("Name",baseURI+"/"+"resources/sdm/css/"+cssURI[i]);
-			((CATXmlDefaultNode)styleSheets).addChild(current);
+			styleSheets.addChild(current);
 		}
-	  	((CATXmlDefaultNode)result).addChild(styleSheets);
+	  	result.addChild(styleSheets);
 	}
 
 	return result;
