@@ -16,8 +16,8 @@ public class CATSDMViewer		extends CATDialog
     super();
   }
 
-  public CATSDMViewer(CATDialog dialogIn, String stringIn) {
-      super(dialogIn, stringIn);
+  public CATSDMViewer(CATDialog parentIn, String nameIn) {
+      super(parentIn, nameIn);
   }
 
   	public void setStyleSheets(String[] valIn)
